@@ -9,6 +9,8 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
@@ -62,19 +64,23 @@ public final class TimeUtils {
         if (endInstant.isBefore(startInstant)) {
             return "";
         }
+        // YEARS, MONTHS and WEEKS cannot measure between two Instants, so both are taken in the
+        // system's default zone.
+        ZonedDateTime start = startInstant.atZone(ZoneId.systemDefault());
+        ZonedDateTime end = endInstant.atZone(ZoneId.systemDefault());
         Map<String, Long> data = new LinkedHashMap<>();
         data.put("年",
-                ChronoUnit.YEARS.between(startInstant, endInstant));
+                ChronoUnit.YEARS.between(start, end));
         data.put("月",
-                ChronoUnit.MONTHS.between(startInstant, endInstant));
+                ChronoUnit.MONTHS.between(start, end));
         data.put("周",
-                ChronoUnit.WEEKS.between(startInstant, endInstant));
+                ChronoUnit.WEEKS.between(start, end));
         data.put("天",
-                ChronoUnit.DAYS.between(startInstant, endInstant));
+                ChronoUnit.DAYS.between(start, end));
         data.put("小时",
-                ChronoUnit.HOURS.between(startInstant, endInstant));
+                ChronoUnit.HOURS.between(start, end));
         data.put("分钟",
-                ChronoUnit.MINUTES.between(startInstant, endInstant));
+                ChronoUnit.MINUTES.between(start, end));
         String firstDate = "";
         String secondDate = "";
         // The output is the first two nonzero units in table order, concatenated. Each value is
