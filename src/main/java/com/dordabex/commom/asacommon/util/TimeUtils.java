@@ -370,8 +370,11 @@ public final class TimeUtils {
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int month = calendar.get(Calendar.MONTH) + 1;
-        return TimeUtils.getFirstDayOfMonth(month) + "," + TimeUtils.getLastDayOfMonth(month);
+        // The bounds are taken on the date's own calendar, so the date's year is kept.
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
+        String firstDayOfMonth = TimeUtils.format(calendar.getTime(), DEFAULT_DATE_FORMAT) + " 00:00:00";
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return firstDayOfMonth + "," + TimeUtils.format(calendar.getTime(), DEFAULT_DATE_FORMAT) + " 23:59:59";
 
     }
 
@@ -398,10 +401,12 @@ public final class TimeUtils {
     public static String getLastDayOfMonth(int month) {
 
         Calendar cal = Calendar.getInstance();
+        // The day is set to the 1st first, so that today's day cannot roll into the next month.
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, month - 1);
         int lastDay = 0;
         if (month == 2) {
-            lastDay = cal.getLeastMaximum(Calendar.DAY_OF_MONTH);
+            lastDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
         } else {
             lastDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
         }

@@ -32,7 +32,7 @@ class TimeUtilsTest {
     }
 
     @Test
-    void weekAndQuarterIntervalsOfFixedDate() {
+    void weekQuarterAndMonthIntervalsOfFixedDate() {
         // 2026-12-13 is a Sunday: it closes the week that began on Monday 2026-12-07.
         Date sunday = TimeUtils.parseDate("2026-12-13 12:00:00", TimeUtils.DEFAULT_FORMAT);
         assertEquals("2026-12-07 00:00:00,2026-12-13 23:59:59",
@@ -40,6 +40,9 @@ class TimeUtilsTest {
         Date may = TimeUtils.parseDate("2026-05-20", TimeUtils.DEFAULT_DATE_FORMAT);
         assertEquals("2026-04-01 00:00:00,2026-06-30 23:59:59",
                 TimeUtils.getThisQuarterInterval(TimeUtils.DEFAULT_FORMAT, may));
+        // February of a past leap year: the date's own year and the 29th count.
+        Date february = TimeUtils.parseDate("2024-02-10", TimeUtils.DEFAULT_DATE_FORMAT);
+        assertEquals("2024-02-01 00:00:00,2024-02-29 23:59:59", TimeUtils.getThisMonthInterval(february));
     }
 
     @Test
