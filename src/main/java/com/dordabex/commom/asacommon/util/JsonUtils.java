@@ -15,8 +15,6 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JavaType;
-import com.fasterxml.jackson.databind.JsonSerializer;
-import com.fasterxml.jackson.databind.Module;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 import com.fasterxml.jackson.databind.ser.std.NullSerializer;
@@ -62,7 +60,7 @@ public final class JsonUtils {
             ObjectMapper objectMapper = Jackson2ObjectMapperBuilder.json()
                     .simpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     .failOnUnknownProperties(false)
-                    .modules(new Module[]{javaTimeModule})
+                    .modules(javaTimeModule)
                     .build();
             // Null fields are left out of the output entirely instead of being written as null.
             objectMapper.setSerializationInclusion(JsonInclude.Include.NON_NULL);
@@ -72,8 +70,8 @@ public final class JsonUtils {
             objectMapper.configure(JsonParser.Feature.ALLOW_SINGLE_QUOTES, true);
             SimpleModule netSfJsonModule = new SimpleModule("net.sf.json");
             // This writes net.sf.json's JSONNull as a JSON null instead of serialising it as a
-            // bean. The raw cast is only there to satisfy addSerializer's generic signature.
-            netSfJsonModule.addSerializer(JSONNull.class, (JsonSerializer) NullSerializer.instance);
+            // bean.
+            netSfJsonModule.addSerializer(JSONNull.class, NullSerializer.instance);
             objectMapper.registerModule(netSfJsonModule);
             return objectMapper;
         }
@@ -148,8 +146,7 @@ public final class JsonUtils {
             return obj.toString();
         }
         try {
-            String json = Instance.objectMapper.writeValueAsString(obj);
-            return json;
+            return Instance.objectMapper.writeValueAsString(obj);
         } catch (JsonProcessingException e) {
             throw BusinessException.create(e);
         }
