@@ -15,7 +15,6 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -85,8 +84,7 @@ public final class TimeUtils {
         String secondDate = "";
         // The output is the first two nonzero units in table order, concatenated. Each value is
         // the total count in that unit, not a remainder.
-        for (Iterator<Map.Entry<String, Long>> it = data.entrySet().iterator(); it.hasNext(); ) {
-            Map.Entry<String, Long> entry = it.next();
+        for (Map.Entry<String, Long> entry : data.entrySet()) {
             if (entry.getValue() == 0) {
                 continue;
             }
@@ -388,11 +386,10 @@ public final class TimeUtils {
         cal.set(Calendar.MONTH, month - 1);
         int firstDay = cal.getActualMinimum(Calendar.DAY_OF_MONTH);
         cal.set(Calendar.DAY_OF_MONTH, firstDay);
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat(DEFAULT_DATE_FORMAT);
 
         // The time of day from the calendar is discarded, and midnight is appended as text.
-        String firstDayOfMonth = sdf.format(cal.getTime()) + " 00:00:00";
-        return firstDayOfMonth;
+        return sdf.format(cal.getTime()) + " 00:00:00";
     }
 
     /**
@@ -404,17 +401,11 @@ public final class TimeUtils {
         // The day is set to the 1st first, so that today's day cannot roll into the next month.
         cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, month - 1);
-        int lastDay = 0;
-        if (month == 2) {
-            lastDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
-        } else {
-            lastDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
-        }
+        int lastDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
         cal.set(Calendar.DAY_OF_MONTH, lastDay);
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat(DEFAULT_DATE_FORMAT);
 
-        String lastDayOfMonth = sdf.format(cal.getTime()) + " 23:59:59";
-        return lastDayOfMonth;
+        return sdf.format(cal.getTime()) + " 23:59:59";
     }
 
     /**
