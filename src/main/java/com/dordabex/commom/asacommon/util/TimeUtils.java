@@ -464,15 +464,15 @@ public final class TimeUtils {
         TimeUtils.format(TimeUtils.parse("2010/12/12 12:12:00"), "yyyy-MM-dd HH:mm:ss").substring(5, 10).replace("-", ".");
         TimeUtils.format(TimeUtils.parse("2020-10-04T16:00:00.000Z"), "yyyy-MM-dd HH:mm:ss").substring(5, 10).replace("-", ".");
 
-        String aaa = TimeUtils.getThisWeekTimeInterval(TimeUtils.DEFAULT_FORMAT, new Date());
-        String bb = TimeUtils.getThisQuarterInterval(TimeUtils.DEFAULT_FORMAT, new Date());
+        String weekInterval = TimeUtils.getThisWeekTimeInterval(TimeUtils.DEFAULT_FORMAT, new Date());
+        String quarterInterval = TimeUtils.getThisQuarterInterval(TimeUtils.DEFAULT_FORMAT, new Date());
 
-        String cc = TimeUtils.getThisMonthInterval(new Date());
+        String monthInterval = TimeUtils.getThisMonthInterval(new Date());
 
 
-        System.out.println(aaa);
-        System.out.println(bb);
-        System.out.println(cc);
+        System.out.println(weekInterval);
+        System.out.println(quarterInterval);
+        System.out.println(monthInterval);
     }
 
     /**
