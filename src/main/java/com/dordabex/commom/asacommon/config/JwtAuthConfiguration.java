@@ -18,7 +18,7 @@ import org.springframework.context.annotation.Configuration;
 @Configuration
 public class JwtAuthConfiguration {
     @Bean("signatureCheckFilter")
-    public FilterRegistrationBean traceFilterRegistration(CommonProperties commonProperties) {
+    public FilterRegistrationBean signatureCheckFilterRegistration(CommonProperties commonProperties) {
         FilterRegistrationBean registration = new FilterRegistrationBean();
         registration.setFilter(new SignatureCheckFilter(commonProperties.getAuth()));
         registration.addUrlPatterns("/*");
